@@ -25,7 +25,6 @@ public class MarqueeView extends ViewFlipper {
     }
 
     public void startWithList(List<String> list) {
-        stopFlipping();
         removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             final int position = i;
