@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -41,8 +42,7 @@ class Driver {
     /** Starts the app and taps 同意 in the first-run dialog. */
     static MainActivity launchAccepted() {
         MainActivity activity = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirg).performClick();
-        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirg));
         return activity;
     }
 
@@ -64,6 +64,14 @@ class Driver {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The view of the tab page that shows the given fragment. */
+    static View page(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     static String text(View root, int id) {

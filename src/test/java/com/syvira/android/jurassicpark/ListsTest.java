@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -136,13 +135,6 @@ public class ListsTest {
             tap(explore.findViewById(R.id.img_back));
             assertTrue(explore.isFinishing());
         }
-    }
-
-    private static View page(MainActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView();
-        }
-        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     private static List<String> numbered(List<Map<String, String>> entries) {

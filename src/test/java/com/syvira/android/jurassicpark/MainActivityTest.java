@@ -45,7 +45,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_layout).getVisibility());
         List<String> expected = field(asset("hotList.json"), "describe");
         expected.addAll(field(asset("meatList.json"), "describe"));
-        RecyclerView home = homeFragment(activity).getView().findViewById(R.id.recycler);
+        RecyclerView home = page(activity, HomeFragment.class).findViewById(R.id.recycler);
         assertEquals(expected, column(home, R.id.item_content));
     }
 
@@ -165,10 +165,6 @@ public class MainActivityTest {
             assertEquals(urls[flag], page.getIntent().getStringExtra("webUrl"));
             assertEquals(flag, page.getIntent().getIntExtra("flag", -1));
         }
-    }
-
-    private static HomeFragment homeFragment(MainActivity activity) {
-        return (HomeFragment) ((FragmentPagerAdapter) ((NoScrollVP) activity.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
     }
 
     private static void swipeLeft(View view) {
