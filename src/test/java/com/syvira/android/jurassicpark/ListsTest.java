@@ -47,13 +47,13 @@ public class ListsTest {
         tap(marquee.getCurrentView());
         assertDetail(next(activity, ExploreDetailActivity.class), explore.get(1).get("name"), explore.get(1).get("describe"));
 
-        Map<String, String> meat = asset("meatList.json").get(1);
+        Map<String, String> meat = asset("meatList.json").get(2);
         RecyclerView list = home.findViewById(R.id.recycler);
-        int position = asset("hotList.json").size() + 1;
-        assertPicture(R.mipmap.mhkld_eight, row(list, position).findViewById(R.id.item_img));
+        int position = asset("hotList.json").size() + 2;
+        assertPicture(R.mipmap.mhkld_nine, row(list, position).findViewById(R.id.item_img));
         tap(row(list, position));
         HomeDetailActivity detail = next(activity, HomeDetailActivity.class);
-        assertPicture(R.mipmap.mhkld_eight, detail.findViewById(R.id.img));
+        assertPicture(R.mipmap.mhkld_nine, detail.findViewById(R.id.img));
         assertDetail(detail, meat.get("name"), meat.get("describe"));
     }
 
@@ -72,6 +72,7 @@ public class ListsTest {
         assertEquals(numbered(asset("hotList.json")), column(list, R.id.item_name));
 
         tap(ranking.findViewById(R.id.rb_2));
+        assertPicture(R.mipmap.mhkld_nine, row(list, 2).findViewById(R.id.item_img));
         tap(row(list, 2));
         assertDetail(next(activity, HomeDetailActivity.class), meat.get(2).get("name"), meat.get(2).get("describe"));
     }

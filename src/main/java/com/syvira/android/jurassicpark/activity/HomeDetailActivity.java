@@ -61,7 +61,7 @@ public class HomeDetailActivity extends AppCompatActivity {
                     img.setBackgroundResource(R.mipmap.mhkld_eight);
                     break;
                 case "9":
-                    img.setBackgroundResource(R.mipmap.mhkld_four);
+                    img.setBackgroundResource(R.mipmap.mhkld_nine);
                     break;
                 case "10":
                     img.setBackgroundResource(R.mipmap.mhkld_ten);

@@ -101,7 +101,7 @@ public class BdListAdapter extends RecyclerView.Adapter<BdListAdapter.BdListHold
                     img.setBackgroundResource(R.mipmap.mhkld_eight);
                     break;
                 case "9":
-                    img.setBackgroundResource(R.mipmap.mhkld_four);
+                    img.setBackgroundResource(R.mipmap.mhkld_nine);
                     break;
                 case "10":
                     img.setBackgroundResource(R.mipmap.mhkld_ten);

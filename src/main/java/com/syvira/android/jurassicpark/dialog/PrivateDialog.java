@@ -62,12 +62,16 @@ public class PrivateDialog {
         TextView tvContent =  myview.findViewById(R.id.dialog_message);
         TextView btnCancel = myview.findViewById(R.id.dialog_cancel);
         Button btnSure = myview.findViewById(R.id.dialog_confirg);
+        tvTitle.setText(title);
+        if (message != null) tvContent.setText(message);
+        if (sure != null) btnSure.setText(sure);
+        if (cancel != null) btnCancel.setText(cancel);
         String sourceString = tvContent.getText().toString();
         SpannableStringBuilder spannable = new SpannableStringBuilder(sourceString);
 
-        // Offsets index the layout's message text. Characters 42 to 48 call userClick and 49 to 53
-        // call termsClick. If that text changes, move them; a text shorter than 53 characters
-        // makes setSpan throw.
+        // Offsets index the message text, the layout's unless message() gave one. Characters 42
+        // to 48 call userClick and 49 to 53 call termsClick. If that text changes, move them; a
+        // text shorter than 53 characters makes setSpan throw.
         spannable.setSpan(new Clickable(mContext,1), 42, 48, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new Clickable(mContext,2), 49, 53, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
