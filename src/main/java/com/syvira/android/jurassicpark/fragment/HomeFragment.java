@@ -19,7 +19,6 @@ import com.syvira.android.jurassicpark.bean.BdListBean;
 import com.syvira.android.jurassicpark.bean.ExploreListBean;
 import com.syvira.android.jurassicpark.view.MarqueeView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,9 +53,7 @@ public class HomeFragment extends Fragment {
             public void onItemClick(int position, TextView textView) {
                 Intent intent = new Intent(getActivity(), ExploreDetailActivity.class);
                 Bundle bundle = new Bundle();
-                // The bean must implement Serializable, or this cast throws when an item is
-                // clicked.
-                bundle.putSerializable("exploreData", (Serializable) exploreList.get(position));
+                bundle.putSerializable("exploreData", exploreList.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

@@ -64,10 +64,10 @@ public class ListFragment extends Fragment {
 
     private void getData() {
         // Both lists are fetched once per view, and tab switches reuse these same references.
-        hotList = ((MainActivity)getActivity()).getHotList();;
+        hotList = ((MainActivity)getActivity()).getHotList();
         // The hot list shows first, matching the first tab. This runs while the view is still
         // being built, before the list is first laid out.
         adapter.setData(hotList);
-        meatList = ((MainActivity)getActivity()).getMeatList();;
+        meatList = ((MainActivity)getActivity()).getMeatList();
     }
 }
