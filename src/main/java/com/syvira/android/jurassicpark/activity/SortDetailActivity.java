@@ -68,11 +68,10 @@ public class SortDetailActivity extends AppCompatActivity {
         Gson gson = new Gson();
         List<SortListBean> list = gson.fromJson(AssetsJsonFileUtils.getJson("sort.json"), new TypeToken<List<SortListBean>>(){}.getType());
         for (int i = 0; i < list.size(); i++) {
-            SortListBean temp = list.get(i);
             if (list.get(i).getType().startsWith("蜥臀目")) {
-                sortOneList.add(temp);
+                sortOneList.add(list.get(i));
             } else if (list.get(i).getType().startsWith("鸟臀目")) {
-                sortTwoList.add(temp);
+                sortTwoList.add(list.get(i));
             }
         }
         // A new list is handed to the adapter, so it does not share the two lists above.
