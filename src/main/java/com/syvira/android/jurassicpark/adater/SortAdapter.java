@@ -52,8 +52,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortHolder> {
         }
 
         /**
-         * getType() must be non-null with at least 3 characters. For "Carnivore" the label is
-         * "Car", and a shorter type throws StringIndexOutOfBoundsException.
+         * getType() must be non-null with at least 3 characters. For "蜥臀目·兽脚亚目" the label is
+         * "蜥臀目", and a shorter type throws StringIndexOutOfBoundsException.
          */
         public void bindData(SortListBean bean) {
             itemView.setOnClickListener(v -> {
